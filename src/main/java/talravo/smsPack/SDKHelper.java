@@ -69,11 +69,11 @@ public class SDKHelper {
     }
 
     public static void PayFailure(int _smsID) {
-
+        UnityPlayer.UnitySendMessage("YingHeAdsManager", "PayFailureCallBack", "" + _smsID);
     }
 
     public static void PaySuccess(int _smsID) {
-
+        UnityPlayer.UnitySendMessage("YingHeAdsManager", "PaySuccessCallBack", "" + _smsID);
     }
 
     // 初始化(Inter,Vidio,InterVideo参数)

@@ -1,0 +1,9 @@
+// Stand-in for OPPO's ad SDK, which no registry here serves: only what the plug-in calls.
+package com.heytap.msp.mobad.api.listener;
+
+public interface IInitListener {
+
+    void onSuccess();
+
+    void onFailed(String msg);
+}

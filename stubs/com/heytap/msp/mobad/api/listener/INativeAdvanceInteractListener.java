@@ -1,0 +1,11 @@
+// Stand-in for OPPO's ad SDK, which no registry here serves: only what the plug-in calls.
+package com.heytap.msp.mobad.api.listener;
+
+public interface INativeAdvanceInteractListener {
+
+    void onClick();
+
+    void onShow();
+
+    void onError(int code, String msg);
+}

@@ -1,0 +1,7 @@
+// Stand-in for OPPO's ad SDK, which no registry here serves: only what the plug-in calls.
+package com.heytap.msp.mobad.api.params;
+
+public interface INativeAdFile {
+
+    String getUrl();
+}

@@ -1,0 +1,9 @@
+// Stand-in for OPPO's game center SDK, which no registry here serves: only what the plug-in calls.
+package com.nearme.game.sdk.callback;
+
+import com.nearme.game.sdk.common.model.biz.PayInfo;
+
+public interface SinglePayCallback extends ApiCallback {
+
+    void onCallCarrierPay(PayInfo payInfo, boolean result);
+}
