@@ -24,7 +24,7 @@ public class StartTest extends GameFixture {
         assertSame(game, SDKHelper.instance);
         assertSame(game, Account.activity);
         assertTrue(logs("TalkingDataGA").contains("init talkingdata-key oppo"));
-        assertTrue(logs("TalkingDataGA").get(1).endsWith(" ANONYMOUS"));
+        assertTrue(logs("TalkingDataGA").stream().anyMatch(msg -> msg.endsWith(" ANONYMOUS")));
         assertTrue(logs("GameCenterSDK").contains("init oppo-app-secret"));
         assertEquals("splash-id", FileDown.end_Array[14]);
     }

@@ -1,24 +1,17 @@
 // Stand-in for OPPO's ad SDK, which no registry here serves: only what the plug-in calls.
+// The stand-in answers at once, so the fetch timeout is never reached.
 package com.heytap.msp.mobad.api.params;
 
 public class SplashAdParams {
 
-    final long fetchTimeout;
-
-    private SplashAdParams(long fetchTimeout) {
-        this.fetchTimeout = fetchTimeout;
-    }
-
     public static class Builder {
-        private long fetchTimeout;
 
         public Builder setFetchTimeout(long fetchTimeout) {
-            this.fetchTimeout = fetchTimeout;
             return this;
         }
 
         public SplashAdParams build() {
-            return new SplashAdParams(fetchTimeout);
+            return new SplashAdParams();
         }
     }
 }
