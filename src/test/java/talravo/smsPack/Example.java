@@ -4,7 +4,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.TextView;
 
 import org.junit.Test;
@@ -31,8 +30,7 @@ public class Example {
     @Test
     public void play() throws Exception {
         game = Robolectric.buildActivity(MainActivity.class).setup().get();
-        for (int i = 0; i < 250 && FileDown.end_Array[0].isEmpty(); i++)
-            Thread.sleep(20);
+        GameFixture.awaitFile();
         report("MainActivity started");
         System.out.println("  ad-control file: " + String.join(",", FileDown.end_Array));
 
@@ -80,7 +78,7 @@ public class Example {
 
     /** Runs what the call posted, then prints the ads, messages, toasts and activities that came of it. */
     private void report(String call) {
-        shadowOf(Looper.getMainLooper()).idle();
+        GameFixture.idle();
         System.out.println(call);
         for (ShadowLog.LogItem item : ShadowLog.getLogs())
             if (item.tag.matches("MobAd|Unity|GameCenterSDK|TalkingDataGA"))

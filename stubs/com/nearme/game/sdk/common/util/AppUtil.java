@@ -4,9 +4,11 @@ package com.nearme.game.sdk.common.util;
 import android.content.Context;
 import android.util.Log;
 
+import com.nearme.game.sdk.GameCenterSDK;
+
 public class AppUtil {
 
     public static void exitGameProcess(Context context) {
-        Log.i("GameCenterSDK", "exitGameProcess");
+        Log.i(GameCenterSDK.TAG, "exitGameProcess");
     }
 }
