@@ -114,11 +114,23 @@ public class NativeAdvanceVideoActivity {
         if (mINativeAdData != null && mINativeAdData.isAdValid()) {
             View nativeAdContainer = dialog.findViewById(R.id.native_ad_container);
             nativeAdContainer.setVisibility(View.VISIBLE);
-            ImageView iconIv = (ImageView) dialog.findViewById(R.id.logo_iv);
+            final ImageView iconIv = (ImageView) dialog.findViewById(R.id.logo_iv);
             if (mINativeAdData.getLogoFile() != null) {
-                // getBitmap does its network I/O on the calling thread. A null result from it
-                // clears the logo image.
-                iconIv.setImageBitmap(getBitmap(mINativeAdData.getLogoFile().getUrl()));
+                // getBitmap does its network I/O on its own thread, and the result is set on the
+                // UI thread. A null result from it clears the logo image.
+                final String logoUrl = mINativeAdData.getLogoFile().getUrl();
+                new Thread(new Runnable() {
+                    @Override
+                    public void run() {
+                        final Bitmap bitmap = getBitmap(logoUrl);
+                        SDKHelper.instance.runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                iconIv.setImageBitmap(bitmap);
+                            }
+                        });
+                    }
+                }).start();
             }
             TextView titleTv = (TextView) dialog.findViewById(R.id.title_tv);
             // A null title or description is shown as empty text.
@@ -213,21 +225,29 @@ public class NativeAdvanceVideoActivity {
      */
     public static Bitmap getBitmap(String path) {
         Bitmap bitmap = null;
+        InputStream is = null;
         try {
             URL url = new URL(path);
             URLConnection conn = url.openConnection();
             int len = ((HttpURLConnection) conn).getContentLength();
             conn.connect();
-            InputStream is = conn.getInputStream();
-            // getContentLength returns -1 when the length is unknown. A buffer size of 0 or less
-            // makes BufferedInputStream throw, so the result is then null.
-            BufferedInputStream bis = new BufferedInputStream(is, len);
+            is = conn.getInputStream();
+            // getContentLength returns -1 when the length is unknown; the default buffer size is
+            // then used, since a size of 0 or less makes BufferedInputStream throw.
+            BufferedInputStream bis = len > 0 ? new BufferedInputStream(is, len) : new BufferedInputStream(is);
             bitmap = BitmapFactory.decodeStream(bis);
             bis.close();
             is.close();
 
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            try {
+                if (is != null)
+                    is.close();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
         }
         return bitmap;
     }

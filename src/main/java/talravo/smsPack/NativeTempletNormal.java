@@ -141,13 +141,16 @@ public class NativeTempletNormal {
                         }
                         mINativeTempletAdView = (INativeTempletAdView) list.get(0);
                         View adView = mINativeTempletAdView.getAdView();
-                        // render is called only after the view is attached. A null view leaves the
-                        // container empty, though the show is still recorded.
+                        // render is called only after the view is attached. A null view closes the
+                        // dialog and moves down the chain, as a failed render does.
                         if (adView != null) {
                             mAdContainer.addView(adView);
                             mINativeTempletAdView.render();
+                            FileDown.setShow("native2");
+                        } else {
+                            dialog.cancel();
+                            onFailed();
                         }
-                        FileDown.setShow("native2");
                     }
                 }
 
@@ -158,7 +161,8 @@ public class NativeTempletNormal {
 
                 @Override
                 public void onRenderFailed(NativeAdError nativeAdError, INativeTempletAdView iNativeTempletAdView) {
-
+                    dialog.cancel();
+                    onFailed();
                 }
 
                 @Override

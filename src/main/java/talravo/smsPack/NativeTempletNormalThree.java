@@ -141,13 +141,16 @@ public class NativeTempletNormalThree {
                         }
                         mINativeTempletAdView = (INativeTempletAdView) list.get(0);
                         View adView = mINativeTempletAdView.getAdView();
-                        // render follows addView. With a null view the show is still recorded as
-                        // "native3".
+                        // render follows addView. A null view, like a failed render, hands over to
+                        // SDKHelper.spInters.
                         if (adView != null) {
                             mAdContainer.addView(adView);
                             mINativeTempletAdView.render();
+                            FileDown.setShow("native3");
+                        } else {
+                            dialog.cancel();
+                            onFailed();
                         }
-                        FileDown.setShow("native3");
                     }
                 }
 
@@ -158,7 +161,8 @@ public class NativeTempletNormalThree {
 
                 @Override
                 public void onRenderFailed(NativeAdError nativeAdError, INativeTempletAdView iNativeTempletAdView) {
-
+                    dialog.cancel();
+                    onFailed();
                 }
 
                 @Override

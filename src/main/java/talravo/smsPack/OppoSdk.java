@@ -422,10 +422,12 @@ public class OppoSdk {
             @Override
             public void onReward(Object... rewardArgs) {
                 // 延迟1秒发放奖励
-                new java.util.Timer().schedule(new java.util.TimerTask() {
+                final java.util.Timer timer = new java.util.Timer();
+                timer.schedule(new java.util.TimerTask() {
                     @Override
                     public void run() {
                         SDKHelper.getVidioSuccess(VIDIO_ID);
+                        timer.cancel();
                     }
                 }, 1000);
             }
@@ -554,19 +556,20 @@ public class OppoSdk {
                 // The fetch timeout is 3000 ms, i.e. 3 seconds.
                 RewardVideoAdParams params = new RewardVideoAdParams.Builder().setFetchTimeout(
                         3000).build();
-                mRewardVideoAd.loadAd(params);
+                // The reward ad is null when the ad SDK's init failed.
+                if (mRewardVideoAd != null)
+                    mRewardVideoAd.loadAd(params);
             }
         });
     }
 
     // 检测权限
     private static void checkAndRequestPermissions() {
+        mNeedRequestPMSList.clear();
         // Oppo的SDK需要READ_PHONE_STATE应用权限，
         if (ActivityCompat.checkSelfPermission(SDKHelper.instance, Manifest
                 .permission.READ_PHONE_STATE) !=
                 PackageManager.PERMISSION_GRANTED) {
-            // The list is static and never cleared, so repeated checks can add the same permission
-            // more than once.
             mNeedRequestPMSList.add(Manifest.permission.READ_PHONE_STATE);
         }
         // Oppo的SDK需要WRITE_EXTERNAL_STORAGE应用权限
