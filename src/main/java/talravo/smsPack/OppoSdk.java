@@ -134,7 +134,7 @@ public class OppoSdk {
         if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP_MR1) {
             checkAndRequestPermissions();
         } else {
-            initttt();
+            initAdsAndLogin();
         }
     }
 
@@ -229,7 +229,7 @@ public class OppoSdk {
      * Guarded by isInit so the ad SDK and login run once; the flag is set right after the calls,
      * before the init listener reports back.
      */
-    public static void initttt() {
+    public static void initAdsAndLogin() {
         if (!isInit) {
             InitParams params = new InitParams.Builder().setDebug(
                     false).build();
@@ -591,13 +591,12 @@ public class OppoSdk {
             mNeedRequestPMSList.add(Manifest.permission.ACCESS_FINE_LOCATION);
         }
         if (mNeedRequestPMSList.size() == 0) { //未缺少权限
-            initttt();
+            initAdsAndLogin();
         } else {
             // Only phone state and storage are required; calendar and location may be missing and
             // init still proceeds without asking.
-            boolean neverAskBefore = hasNecessaryPMSGranted();
-            if (neverAskBefore) {
-                initttt();
+            if (hasNecessaryPMSGranted()) {
+                initAdsAndLogin();
             } else { // 申请缺少的权限
                 String[] temp = new String[mNeedRequestPMSList.size()];
                 mNeedRequestPMSList.toArray(temp);
@@ -615,7 +614,7 @@ public class OppoSdk {
                                                      int[] grantResults) {
         if (REQUEST_PERMISSIONS_CODE == requestCode) {
             if (hasNecessaryPMSGranted()) { // 应用已被授予必要权限
-                initttt();
+                initAdsAndLogin();
             } else {
                 // 应用缺少必要权限！
                 Toast.makeText(SDKHelper.instance, "应用缺少SDK运行必须的READ_PHONE_STATE、WRITE_EXTERNAL_STORAGE两个权限！请点击\"应用权限\"，打开所需要的权限。", Toast.LENGTH_LONG).show();
