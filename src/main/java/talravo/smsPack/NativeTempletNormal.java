@@ -2,6 +2,7 @@ package talravo.smsPack;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.util.Log;
 import android.view.Gravity;
@@ -57,9 +58,8 @@ public class NativeTempletNormal {
         NativeTempletNormal.width = NativeTempletNormal.mActivity.getWindowManager().getDefaultDisplay().getWidth();
         NativeTempletNormal.height = NativeTempletNormal.mActivity.getWindowManager().getDefaultDisplay().getHeight();
         NativeTempletNormal.native_id = native_id;
-        // A getScricp() value of 0 selects the normal layout. Any other value selects the _p
-        // layout.
-        if(SDKHelper.getScricp() == 0)
+        // Landscape selects the normal layout. Any other value selects the _p layout.
+        if(SDKHelper.getScricp() == SDKHelper.landscape)
             resId = R.layout.activity_native_templet_normal;
         else
             resId = R.layout.activity_native_templet_p;
@@ -77,7 +77,7 @@ public class NativeTempletNormal {
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(resId);
         dialog.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.setCancelable(false);
 
         Window dialogWindow = dialog.getWindow();

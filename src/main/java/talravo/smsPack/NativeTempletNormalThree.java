@@ -2,6 +2,7 @@ package talravo.smsPack;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.Gravity;
 import android.view.MotionEvent;
@@ -49,8 +50,8 @@ public class NativeTempletNormalThree {
         NativeTempletNormalThree.width = NativeTempletNormalThree.mActivity.getWindowManager().getDefaultDisplay().getWidth();
         NativeTempletNormalThree.height = NativeTempletNormalThree.mActivity.getWindowManager().getDefaultDisplay().getHeight();
         NativeTempletNormalThree.native_id = native_id;
-        // A getScricp() value of 0 selects the normal layout, otherwise the _p layout.
-        if(SDKHelper.getScricp() == 0)
+        // Landscape selects the normal layout, otherwise the _p layout.
+        if(SDKHelper.getScricp() == SDKHelper.landscape)
             resId = R.layout.activity_native_templet_normal;
         else
             resId = R.layout.activity_native_templet_p;
@@ -73,7 +74,7 @@ public class NativeTempletNormalThree {
                 dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 dialog.setContentView(resId);
                 dialog.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
-                dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 dialog.setCancelable(false);
 
                 Window dialogWindow = dialog.getWindow();

@@ -58,7 +58,7 @@ public class OppoSdk {
     public static boolean isInit = false;
     public static int VIDIO_ID;
 
-    public static int banner_position = 1;
+    public static int banner_position = SDKHelper.Banner_TOP;
     public static int banner_click_num;
     public static int get_banner_num;
     public static int request_banner_num;
@@ -691,8 +691,8 @@ public class OppoSdk {
         if (BanneradView != null) {
             FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams
                     .WRAP_CONTENT);
-            // Position 0 is bottom; any other value is top, matching Banner_BOTTOM and Banner_TOP.
-            if (_position == 0) {
+            // Any position other than Banner_BOTTOM puts the banner at the top.
+            if (_position == SDKHelper.Banner_BOTTOM) {
                 lp.gravity = Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL;
             } else {
                 lp.gravity = Gravity.TOP | Gravity.CENTER_HORIZONTAL;
