@@ -78,7 +78,7 @@ public class NativeAdvanceVideoActivity {
 
 
         dialogWindow.setAttributes(lp);
-        mRootView = (ViewGroup) dialog.findViewById(R.id.native_ad_container);
+        mRootView = dialog.findViewById(R.id.native_ad_container);
         // loadAd runs before dialog.show(), and its result arrives later through the load
         // listener. dialog must already be assigned because those callbacks read it.
         loadAd();
@@ -115,7 +115,7 @@ public class NativeAdvanceVideoActivity {
         if (mINativeAdData != null && mINativeAdData.isAdValid()) {
             View nativeAdContainer = dialog.findViewById(R.id.native_ad_container);
             nativeAdContainer.setVisibility(View.VISIBLE);
-            final ImageView iconIv = (ImageView) dialog.findViewById(R.id.logo_iv);
+            final ImageView iconIv = dialog.findViewById(R.id.logo_iv);
             if (mINativeAdData.getLogoFile() != null) {
                 // getBitmap does its network I/O on its own thread, and the result is set on the
                 // UI thread. A null result from it clears the logo image.
@@ -133,10 +133,10 @@ public class NativeAdvanceVideoActivity {
                     }
                 }).start();
             }
-            TextView titleTv = (TextView) dialog.findViewById(R.id.title_tv);
+            TextView titleTv = dialog.findViewById(R.id.title_tv);
             // A null title or description is shown as empty text.
             titleTv.setText(mINativeAdData.getTitle() != null ? mINativeAdData.getTitle() : "");
-            TextView descTv = (TextView) dialog.findViewById(R.id.desc_tv);
+            TextView descTv = dialog.findViewById(R.id.desc_tv);
             descTv.setText(mINativeAdData.getDesc() != null ? mINativeAdData.getDesc() : "");
 
             ImageView closeIv = dialog.findViewById(R.id.close_iv);

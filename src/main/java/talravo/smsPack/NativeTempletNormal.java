@@ -89,8 +89,8 @@ public class NativeTempletNormal {
         lp.x = 0;
         dialogWindow.setAttributes(lp);
 
-        mAdContainer = (ViewGroup) dialog.findViewById(R.id.ad_container);
-        ImageView closeButton = (ImageView) dialog.findViewById(R.id.action_close);
+        mAdContainer = dialog.findViewById(R.id.ad_container);
+        ImageView closeButton = dialog.findViewById(R.id.action_close);
         // Consumes the touch and closes the dialog. The button is set INVISIBLE just below, and
         // invisible views do not receive touches.
         closeButton.setOnTouchListener(new View.OnTouchListener() {

@@ -86,8 +86,8 @@ public class NativeTempletNormalThree {
                 lp.x = 0;
                 dialogWindow.setAttributes(lp);
 
-                mAdContainer = (ViewGroup) dialog.findViewById(R.id.ad_container);
-                ImageView closeButton = (ImageView) dialog.findViewById(R.id.action_close);
+                mAdContainer = dialog.findViewById(R.id.ad_container);
+                ImageView closeButton = dialog.findViewById(R.id.action_close);
                 // Consumes the touch and closes the dialog. The button is made INVISIBLE below, so
                 // it receives no touches.
                 closeButton.setOnTouchListener(new View.OnTouchListener() {
