@@ -238,8 +238,6 @@ public class NativeAdvanceVideoActivity {
             BufferedInputStream bis = len > 0 ? new BufferedInputStream(is, len) : new BufferedInputStream(is);
             bitmap = BitmapFactory.decodeStream(bis);
             bis.close();
-            is.close();
-
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
